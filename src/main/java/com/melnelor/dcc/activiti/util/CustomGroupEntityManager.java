@@ -35,9 +35,8 @@ public class CustomGroupEntityManager extends GroupEntityManager {
         try {
             // userCode must be a decimal integer; otherwise NumberFormatException escapes, since
             // only EmptyResultDataAccessException is caught.
-            List<RoleDTO> bGroup = this.orupAdapter.getSysRolesByUser(Integer.parseInt(userCode));
-            List<Group> activitiGroup = ActivitiUtils.toActivitiGroups(bGroup);
-            return activitiGroup;
+            List<RoleDTO> roles = this.orupAdapter.getSysRolesByUser(Integer.parseInt(userCode));
+            return ActivitiUtils.toActivitiGroups(roles);
         } catch (EmptyResultDataAccessException e) {
             logger.error(e.getMessage());
             return null;
